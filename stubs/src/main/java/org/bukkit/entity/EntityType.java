@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: only what the WireGuns plug-in calls.
+package org.bukkit.entity;
+
+public enum EntityType {
+	EGG, FIREWORK
+}

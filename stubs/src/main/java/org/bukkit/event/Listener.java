@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: only what the WireGuns plug-in calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
