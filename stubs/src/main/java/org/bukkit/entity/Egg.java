@@ -9,7 +9,7 @@ public class Egg extends Entity {
 	}
 	// One tick of flight: move by the velocity, fall faster, and lie on the ground at y = 0.
 	public void fly() {
-		if(onGround || !valid) return;
+		if(onGround) return;
 		location.add(velocity);
 		velocity.y -= 0.03;
 		if(location.y <= 0) {
