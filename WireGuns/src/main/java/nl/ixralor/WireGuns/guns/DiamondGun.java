@@ -67,7 +67,7 @@ public class DiamondGun extends Gun {
 					        		// Only the shooter is skipped; every other living entity in
 					        		// range is hit, including other players.
 					        		if(e instanceof Player)
-					        			if((Player) e == whoFired)
+					        			if(e == whoFired)
 					        				continue;
 				        			((LivingEntity)e).damage(r.nextInt(9));
 				        			((LivingEntity)e).setFireTicks(40);
@@ -87,7 +87,7 @@ public class DiamondGun extends Gun {
 				    }, 1);
 					// Power 3 with fire set to true, so the landing both breaks blocks and starts
 					// fires.
-					egg.getWorld().createExplosion(egg.getLocation(), (float) 3, true);
+					egg.getWorld().createExplosion(egg.getLocation(), 3, true);
 					egg.getWorld().strikeLightning(egg.getLocation());
 					egg.remove();
 					// Stops the per-tick task; without it, fireworks would keep spawning at the

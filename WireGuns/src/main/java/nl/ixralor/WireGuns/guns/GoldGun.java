@@ -66,7 +66,7 @@ public class GoldGun extends Gun {
 					        		// Only the shooter is skipped; other players in range take
 					        		// damage and fire.
 					        		if(e instanceof Player)
-					        			if((Player) e == whoFired)
+					        			if(e == whoFired)
 					        				continue;
 				        			((LivingEntity)e).damage(r.nextInt(7));
 				        			((LivingEntity)e).setFireTicks(30);

@@ -70,7 +70,7 @@ public class IronGun extends Gun {
 					        		// Only the shooter is exempt from damage; other players in
 					        		// range are hit.
 					        		if(e instanceof Player)
-					        			if((Player) e == whoFired)
+					        			if(e == whoFired)
 					        				continue;
 				        			((LivingEntity)e).damage(r.nextInt(6));
 				        			((LivingEntity)e).setFireTicks(20);

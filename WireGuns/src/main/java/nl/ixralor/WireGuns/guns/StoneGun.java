@@ -75,7 +75,7 @@ public class StoneGun extends Gun {
 			        		for(Entity e : f.getNearbyEntities(2, 2, 2)) {
 			        			if(e instanceof LivingEntity) {
 			        				if(e instanceof Player) {
-			        					if((Player) e == whoFired) continue;
+			        					if(e == whoFired) continue;
 			        				}
 			        				((LivingEntity) e).damage(r.nextInt(4));
 			        			}

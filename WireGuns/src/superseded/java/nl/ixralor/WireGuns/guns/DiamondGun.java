@@ -79,7 +79,7 @@ public class DiamondGun extends Gun {
 			        		for(Entity e : f.getNearbyEntities(5, 5, 5)) {
 			        			if(e instanceof LivingEntity) {
 			        				if(e instanceof Player) {
-			        					if((Player) e == whoFired) continue;
+			        					if(e == whoFired) continue;
 			        				}
 			        				((LivingEntity) e).damage(r.nextInt(8));
 			        			}
